@@ -1,6 +1,7 @@
 package com.ellalor.archigenie.apprends_a_rediger;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The start: Robolectric as the host. It asks the package manager for the launch intent, starts
  * that activity through its lifecycle and prints what the screen shows. Run it with
@@ -24,25 +28,36 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
-        ColorDrawable bar = ReflectionHelpers.getField(
-                screen.findViewById(android.support.v7.appcompat.R.id.action_bar_container), "mBackground");
+        Activity screen = launch();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
-        System.out.printf("Action bar colour: #%06x%n", bar.getColor() & 0xffffff);
-        print(screen.findViewById(android.R.id.content));
+        System.out.printf("Action bar colour: #%06x%n", barColour(screen) & 0xffffff);
+        for (CharSequence text : buttonTexts(screen.findViewById(android.R.id.content))) {
+            System.out.println("[" + text + "]");
+        }
     }
 
-    private static void print(View view) {
+    static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                .setup().get();
+    }
+
+    static int barColour(Activity screen) {
+        ColorDrawable background = ReflectionHelpers.getField(
+                screen.findViewById(android.support.v7.appcompat.R.id.action_bar_container), "mBackground");
+        return background.getColor();
+    }
+
+    static List<CharSequence> buttonTexts(View view) {
+        List<CharSequence> texts = new ArrayList<>();
         if (view instanceof Button) {
-            System.out.println("[" + ((Button) view).getText() + "]");
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
+            texts.add(((Button) view).getText());
         }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(buttonTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }

@@ -10,14 +10,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -48,16 +44,13 @@ public class MainActivityTest {
 
     @Test
     public void launchIntentStartsTheLessonMenu() throws Exception {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+        Activity screen = LaunchApp.launch();
 
         assertTrue(screen instanceof MainActivity);
-        assertEquals(35, countButtons(screen.findViewById(android.R.id.content)));
+        assertEquals(35, LaunchApp.buttonTexts(screen.findViewById(android.R.id.content)).size());
         assertEquals(View.VISIBLE, ((MainActivity) screen).getSupportActionBar().getCustomView()
                 .findViewById(R.id.ivsetting).getVisibility());
-        assertEquals(0xff88c300, barColour(screen));
+        assertEquals(0xff88c300, LaunchApp.barColour(screen));
     }
 
     @Test
@@ -93,7 +86,7 @@ public class MainActivityTest {
         PDFViewActivity3_ viewer = openViewer();
         assertEquals("1.pdf", PDFViewActivity.SAMPLE_FILE);
         assertEquals("Je construis des phrases simples ", viewer.getSupportActionBar().getTitle());
-        assertEquals(0xffa6001b, barColour(viewer));
+        assertEquals(0xffa6001b, LaunchApp.barColour(viewer));
         LinearLayout pages = viewer.findViewById(R.id.pages);
         assertEquals(1, pages.getChildCount());
         assertEquals(400, ((ImageView) pages.getChildAt(0)).getDrawable().getIntrinsicWidth());
@@ -146,30 +139,12 @@ public class MainActivityTest {
 
         menu.findViewById(R.id.douze).performClick();
 
-        assertEquals(PDFViewActivity3_.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        openViewer();
     }
 
     private PDFViewActivity3_ openViewer() {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PDFViewActivity3_.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(PDFViewActivity3_.class, started).setup().get();
-    }
-
-    private static int barColour(Activity screen) {
-        ColorDrawable background = ReflectionHelpers.getField(
-                screen.findViewById(android.support.v7.appcompat.R.id.action_bar_container), "mBackground");
-        return background.getColor();
-    }
-
-    private static int countButtons(View view) {
-        if (view instanceof Button) {
-            return 1;
-        }
-        int count = 0;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            count += countButtons(((ViewGroup) view).getChildAt(i));
-        }
-        return count;
     }
 }
