@@ -938,9 +938,8 @@ public class MainActivity extends PDFViewActivity {
                             @Override
                             public void onAdClosed() {
 
-                                // On the ad path this is the only place the viewer is opened, so
-                                // it appears only after the interstitial has been shown and
-                                // dismissed.
+                                // When the ad loads, the viewer is opened only here, so it
+                                // appears after the interstitial has been shown and dismissed.
                                 PDFViewActivity3_.open(context);
                                 // After closing, a fresh ad object is requested into
                                 // mInterstitialAd, replacing the one built in LoadFullAd; the new
@@ -953,10 +952,11 @@ public class MainActivity extends PDFViewActivity {
 
                             @Override
                             public void onAdFailedToLoad(int errorCode) {
-                                // On a failed load only the error code is logged. The viewer is
-                                // not opened and counter and isActiveAds2 keep their values, so
-                                // the user stays on this screen.
+                                // On a failed load the error code is logged and the viewer
+                                // opens without the ad; counter and isActiveAds2 keep their
+                                // values, so the next pick tries an ad again.
                                 Log.e("Full", "Full ADS Error" + errorCode);
+                                PDFViewActivity3_.open(context);
                                 super.onAdFailedToLoad(errorCode);
                             }
                         });

@@ -131,6 +131,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aPickStillOpensTheLessonWhenTheInterstitialFailsToLoad() {
+        MainActivity.isActiveAds2 = 2;
+        menu.findViewById(R.id.quatre).performClick();
+        // The stand-in reports a failed load for an ad without a unit id, as with no fill.
+        menu.mInterstitialAd.setAdUnitId("");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        openViewer();
+    }
+
+    @Test
     public void offlinePicksOpenTheViewerDirectly() {
         MainActivity.counter = 10;
         MainActivity.isActiveAds2 = 2;
