@@ -88,11 +88,11 @@ public class MainActivity extends PDFViewActivity {
         // The content layout must contain R.id.adView, and the custom action bar layout must
         // contain R.id.ivsetting. findViewById returns null for a missing id and the following
         // call throws.
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         adView.loadAd(adRequest);
 
-        setting = (ImageView) getSupportActionBar().getCustomView().findViewById(R.id.ivsetting);
+        setting = getSupportActionBar().getCustomView().findViewById(R.id.ivsetting);
         setting.setVisibility(View.VISIBLE);
         setting.setOnClickListener(new View.OnClickListener() {
             @Override

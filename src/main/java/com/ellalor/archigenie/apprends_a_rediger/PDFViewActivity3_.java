@@ -67,7 +67,7 @@ public class PDFViewActivity3_ extends PDFViewActivity {
             }
         }.start();
 
-        LinearLayout pages = (LinearLayout) findViewById(R.id.pages);
+        LinearLayout pages = findViewById(R.id.pages);
         PDFBoxResourceLoader.init(getApplicationContext());
         try (PDDocument document = PDDocument.load(getAssets().open(SAMPLE_FILE))) {
             PDFRenderer renderer = new PDFRenderer(document);
