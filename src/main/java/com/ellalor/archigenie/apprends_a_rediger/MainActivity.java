@@ -149,7 +149,7 @@ public class MainActivity extends PDFViewActivity {
                     // nomTitre and SAMPLE_FILE are assigned after LoadFullAd. startActivity only
                     // queues the launch, so on the direct path they are already set when the
                     // viewer is created. On the ad path the viewer opens later still, from
-                    // onAdClosed.
+                    // onAdClosed or onAdFailedToLoad.
                     SAMPLE_FILE = "1.pdf";
                     Toast.makeText(getApplicationContext(), "Je construis des phrases simples", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
